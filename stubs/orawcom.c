@@ -6,6 +6,9 @@
 #include <jni.h>
 #include <stdarg.h>
 
+/* The Java signature of getProperty, setProperty and invoke of comstub.ComRuntime. */
+#define MEMBER_CALL "(Loracle/win/com/Automation;ILjava/lang/String;Loracle/win/com/Variant;S)V"
+
 /* Calls the static method name of comstub.ComRuntime with the arguments that follow. */
 static void hand_on(JNIEnv *env, const char *name, const char *signature, ...)
 {
@@ -44,8 +47,7 @@ JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1destroy(JNIEnv *en
 JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1GetProperty(JNIEnv *env, jobject self,
 	jint handle, jstring name, jobject retval, jshort expectedType)
 {
-	hand_on(env, "getProperty",
-		"(Loracle/win/com/Automation;ILjava/lang/String;Loracle/win/com/Variant;S)V",
+	hand_on(env, "getProperty", MEMBER_CALL,
 		self, handle, name, retval, expectedType);
 	return;
 }
@@ -53,8 +55,7 @@ JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1GetProperty(JNIEnv
 JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1SetProperty(JNIEnv *env, jobject self,
 	jint handle, jstring name, jobject newval, jshort expectedType)
 {
-	hand_on(env, "setProperty",
-		"(Loracle/win/com/Automation;ILjava/lang/String;Loracle/win/com/Variant;S)V",
+	hand_on(env, "setProperty", MEMBER_CALL,
 		self, handle, name, newval, expectedType);
 	return;
 }
@@ -62,8 +63,7 @@ JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1SetProperty(JNIEnv
 JNIEXPORT void JNICALL Java_oracle_win_com_Automation_native_1Invoke(JNIEnv *env, jobject self,
 	jint handle, jstring name, jobject retval, jshort expectedType)
 {
-	hand_on(env, "invoke",
-		"(Loracle/win/com/Automation;ILjava/lang/String;Loracle/win/com/Variant;S)V",
+	hand_on(env, "invoke", MEMBER_CALL,
 		self, handle, name, retval, expectedType);
 	return;
 }
