@@ -16,7 +16,6 @@ public class Automation {
     protected Vector 	args;
 
 	static {
-		System.loadLibrary("orawcom");
 		// Loading inside doPrivileged uses this class's own permissions rather than those of the
 		// code that first touches the class.
 		AccessController.doPrivileged(
