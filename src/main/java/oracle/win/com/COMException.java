@@ -73,16 +73,16 @@ public class COMException
         return;
    }
    
-   public COMException(int henum, String erro, String sorce, String descript, String helpfil, int helpi)
+   public COMException(int hresult, String errmsg, String source, String description, String helpfile, int helpid)
    {
    		// The message given here becomes both the exception message and errmsg.
-   		super(erro);
-   		hresult = henum;
-   		errmsg = erro;
-   		source = sorce;
-   		description = descript;
-   		helpfile = helpfil;
-   		helpid = helpi;
+   		super(errmsg);
+   		this.hresult = hresult;
+   		this.errmsg = errmsg;
+   		this.source = source;
+   		this.description = description;
+   		this.helpfile = helpfile;
+   		this.helpid = helpid;
    		excepInfo = true;
    }
   
