@@ -30,7 +30,7 @@ public class Automation {
 	 * The first parameter receives the ProgID passed to Create. A null machine is what Create
 	 * sends when no machine name was given.
 	 */
-	protected native void native_create(String user, String machine) throws COMException;
+	protected native void native_create(String progid, String machine) throws COMException;
 	protected native void native_destroy(int DLLObjectId);
 	protected native void native_GetProperty(int DLLObjectId, String PropertyName, Variant retval, short expectedType) throws COMException;
 	protected native void native_Invoke(int DLLObjectId, String MethodName, Variant retval, short expectedType) throws COMException;
